@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Firebase Analytics: an analytics service, not rebuilt; it records nothing.
+ */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public class FirebaseAnalytics {
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
+    }
+}
