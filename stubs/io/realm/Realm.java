@@ -27,6 +27,12 @@ public class Realm {
         return INSTANCE;
     }
 
+    /**
+     * The store lives as long as the process, so closing an instance releases nothing.
+     */
+    public void close() {
+    }
+
     @SuppressWarnings("unchecked")
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>((List<E>) table(clazz));

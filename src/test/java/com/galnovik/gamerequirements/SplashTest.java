@@ -15,6 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -46,5 +49,19 @@ public class SplashTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aCopyThatFailsOnAFullDiskLeavesNoFileSoTheNextStartCopiesAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File database = context.getDatabasePath("database.db");
+        database.getParentFile().mkdirs();
+        // Every write to /dev/full fails with "No space left on device".
+        Files.createSymbolicLink(database.toPath(), Paths.get("/dev/full"));
+        DatabaseHelper.copyCSDLtuAssetvaoApp(context);
+        assertFalse(database.exists());
+
+        DatabaseHelper.xuLiSaoChepCSDL(context);
+        assertEquals(6, new DatabaseHelper(context).getListGame().size());
     }
 }

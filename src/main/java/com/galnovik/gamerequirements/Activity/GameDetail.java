@@ -61,6 +61,7 @@ public class GameDetail extends AppCompatActivity {
                             realm.insertOrUpdate(game1);
                         }
                     });
+                    realm.close();
                     result.log();
                 }
             }

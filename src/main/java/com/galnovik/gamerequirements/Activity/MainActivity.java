@@ -47,6 +47,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     DatabaseHelper databaseHelper;
     ListGameAdapter listGameAdapter;
     ResultAdapter resultAdapter;
+    Realm realm;
 
     /**
      * ResultDetail's "view system" button broadcasts "view" to show the user's PC.
@@ -72,6 +73,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         unregisterReceiver(viewReceiver);
+        realm.close();
         super.onDestroy();
     }
 
@@ -84,8 +86,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         list = (ListView) findViewById(R.id.list);
         listGameAdapter = new ListGameAdapter(this, R.layout.item_game, databaseHelper.getListGame());
 
-        // The user's PC is one CauHinh with id 0; it starts empty until My PC is filled.
-        Realm realm = Realm.getDefaultInstance();
+        // The user's PC is one CauHinh with id 0; it starts empty until My PC is filled. The shown
+        // history stays managed by this instance, so it is closed only with the activity.
+        realm = Realm.getDefaultInstance();
         if (realm.where(CauHinh.class).findFirst() == null) {
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -153,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void showHistory() {
-        List<Result> results = Realm.getDefaultInstance().where(Result.class).findAll();
+        List<Result> results = realm.where(Result.class).findAll();
         resultAdapter = new ResultAdapter(this, R.layout.item_result, results);
         list.setAdapter(resultAdapter);
         search.setText("");
@@ -163,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Shows the stored CauHinh as five rows: CPU, RAM, GPU, HDD, OS.
      */
     private void showMyPc() {
-        CauHinh cauHinh = Realm.getDefaultInstance().where(CauHinh.class).findFirst();
+        CauHinh cauHinh = realm.where(CauHinh.class).findFirst();
         Cpu cpu = new Cpu();
         cpu.setName(cauHinh.getCpu());
         Gpu gpu = new Gpu();
@@ -231,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void save(final Data data) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 CauHinh cauHinh = realm.where(CauHinh.class).findFirst();

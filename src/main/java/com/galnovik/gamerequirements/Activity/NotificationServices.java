@@ -153,8 +153,9 @@ public class NotificationServices extends FirebaseMessagingService {
     }
 
     /**
-     * Streams the response over the database file at getUrl, replacing its contents; fileSize is
-     * only logged.
+     * Streams the response into a file beside the database and then renames it over the database
+     * file at getUrl, so a write that fails partway leaves the old file whole; fileSize is only
+     * logged.
      */
     private void downloadFile(ResponseBody body) throws IOException {
         long fileSize = body.contentLength();
@@ -164,17 +165,24 @@ public class NotificationServices extends FirebaseMessagingService {
         if (!f.exists()) {
             f.mkdir();
         }
-        OutputStream os = new FileOutputStream(getUrl(getApplicationContext()));
+        File download = new File(getUrl(getApplicationContext()) + ".download");
+        OutputStream os = new FileOutputStream(download);
         byte[] buffer = new byte[1024];
         int length;
-        // read returns -1 at end of stream, which ends the loop.
-        while ((length = bis.read(buffer)) > 0) {
-            os.write(buffer, 0, length);
+        try {
+            // read returns -1 at end of stream, which ends the loop.
+            while ((length = bis.read(buffer)) > 0) {
+                os.write(buffer, 0, length);
+            }
+            System.out.println("file size :" + fileSize);
+            os.flush();
+        } finally {
+            os.close();
+            bis.close();
         }
-        System.out.println("file size :" + fileSize);
-        os.flush();
-        os.close();
-        bis.close();
+        if (!download.renameTo(new File(getUrl(getApplicationContext())))) {
+            throw new IOException("Cannot replace " + getUrl(getApplicationContext()));
+        }
     }
 
     /**

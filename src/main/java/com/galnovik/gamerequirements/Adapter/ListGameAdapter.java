@@ -106,11 +106,11 @@ public class ListGameAdapter extends ArrayAdapter<Game> {
                 @Override
                 public void onClick(View v) {
                     Game game1;
+                    Realm realm= Realm.getDefaultInstance();
                     // The game is copied out of Realm before it goes into the extras under the key
                     // "game". copyFromRealm throws for objects Realm does not manage, which sends
                     // them to the catch.
                     try{
-                        Realm realm= Realm.getDefaultInstance();
                           game1= realm.copyFromRealm(game);
                         Bundle bundle=new Bundle();
                         bundle.putSerializable("game",game1);
@@ -121,7 +121,7 @@ public class ListGameAdapter extends ArrayAdapter<Game> {
                         bundle.putSerializable("game",game);
                         context.startActivity(new Intent(context,GameDetail.class).putExtras(bundle));
                     }
-
+                    realm.close();
 
                 }
             });
@@ -145,6 +145,7 @@ public class ListGameAdapter extends ArrayAdapter<Game> {
                             realm.insertOrUpdate(game);
                         }
                     });
+                    realm.close();
 
                     result.log();
                 }

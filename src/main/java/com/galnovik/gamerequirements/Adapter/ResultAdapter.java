@@ -122,6 +122,7 @@ public class ResultAdapter extends ArrayAdapter<Result> {
                     // There is no guard here, so the result must be managed by Realm. ResultDetail
                     // receives a detached copy under the key "result".
                     Result result1 = realm.copyFromRealm(result);
+                    realm.close();
                     bundle.putSerializable("result", result1);
                     context.startActivity(new Intent(context, ResultDetail.class).putExtras(bundle));
                 }

@@ -191,10 +191,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Cpu getCpuByName(String name) {
         Cpu cpu = null;
+        Cursor cursor = null;
         try {
             // When several rows share the name, the one with the highest mark is taken. With no
             // match, the result is null.
-            Cursor cursor = db.query("cpu", null, "name =?", new String[]{name}, null, null, "mark DESC");
+            cursor = db.query("cpu", null, "name =?", new String[]{name}, null, null, "mark DESC");
             cursor.moveToFirst();
             String name1 = cursor.getString(0);
             String price = cursor.getString(1);
@@ -208,9 +209,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             String socket = cursor.getString(9);
             String category = cursor.getString(10);
             cpu = new Cpu(name1, price, mark, cpu_value, single_mark, single_value, tdp, power_ref, test_date, socket, category);
-            cursor.close();
         } catch (Exception x) {
             System.out.println(x.toString());
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         return cpu;
     }
@@ -218,9 +221,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public Gpu getGpuByName(String name) {
         Gpu gpu = null;
+        Cursor cursor = null;
         try {
             // Same lookup rule as getCpuByName, ranked by g3d_mark.
-            Cursor cursor = db.query("gpu", null, "name =?", new String[]{name}, null, null, "g3d_mark DESC");
+            cursor = db.query("gpu", null, "name =?", new String[]{name}, null, null, "g3d_mark DESC");
             cursor.moveToFirst();
             String name1 = cursor.getString(0);
             String price = cursor.getString(1);
@@ -233,9 +237,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             String test_date = cursor.getString(7);
             String category = cursor.getString(8);
             gpu = new Gpu(name1, price, mark, gpu_value, single_mark, tdp, power_ref, test_date, category);
-            cursor.close();
         } catch (Exception x) {
             System.out.println(x.toString());
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         return gpu;
     }
@@ -326,6 +332,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public static void copyCSDLtuAssetvaoApp(Context ctx) {
+        OutputStream os = null;
         try {
             is = ctx.getAssets().open(DB_NAME);
 
@@ -337,7 +344,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 f.mkdir();//tao thu muc
             }
 
-            OutputStream os = new FileOutputStream(getUrl(ctx));
+            os = new FileOutputStream(getUrl(ctx));
             // mở kênh chuyền
 
             byte[] buffer = new byte[1024];
@@ -349,10 +356,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 os.write(buffer, 0, dauhieuchiadoan);
             }
             os.flush();
-            os.close();
-            is.close();
         } catch (Exception x) {
             System.out.println("loi2222:" + x.toString());
+            // A partial copy is removed, so that the next start copies again.
+            new File(getUrl(ctx)).delete();
+        } finally {
+            try {
+                if (os != null)
+                    os.close();
+                if (is != null)
+                    is.close();
+            } catch (IOException x) {
+                System.out.println("loi2222:" + x.toString());
+            }
         }
     }
 
@@ -377,10 +393,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         FileInputStream fis;
         try {
             fis = new FileInputStream(f);
+            OutputStream os = null;
 
             try {
                 String outFileName = Environment.getExternalStorageDirectory().toString() + "/database" + ".db";
-                OutputStream os = new FileOutputStream(outFileName);
+                os = new FileOutputStream(outFileName);
                 byte[] buffer = new byte[1024];
                 int dauhieu;
                 while ((dauhieu = fis.read(buffer)) > 0) {
@@ -389,12 +406,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 System.out.println("aaaaaaaaaaaaaaaaaaa");
                 // Flush
                 os.flush();
-                os.close();
-                fis.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (os != null)
+                        os.close();
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -126,6 +126,7 @@ public class CheckGameSystem {
                     realm.insert(result);
                 }
             });
+            realm.close();
             //send result intent
 
             Bundle b = new Bundle();
