@@ -165,7 +165,8 @@ public class NotificationServices extends FirebaseMessagingService {
         if (!f.exists()) {
             f.mkdir();
         }
-        File download = new File(getUrl(getApplicationContext()) + ".download");
+        File database = new File(getUrl(getApplicationContext()));
+        File download = new File(database.getPath() + ".download");
         OutputStream os = new FileOutputStream(download);
         byte[] buffer = new byte[1024];
         int length;
@@ -180,8 +181,8 @@ public class NotificationServices extends FirebaseMessagingService {
             os.close();
             bis.close();
         }
-        if (!download.renameTo(new File(getUrl(getApplicationContext())))) {
-            throw new IOException("Cannot replace " + getUrl(getApplicationContext()));
+        if (!download.renameTo(database)) {
+            throw new IOException("Cannot replace " + database);
         }
     }
 
