@@ -22,7 +22,7 @@ import com.galnovik.gamerequirements.Ultity.AdMod;
 public class ResultDetail extends AppCompatActivity {
 
     ImageView checkCpu, checkCpu1, checkRam, checkRam1, checkGpu, checkGpu1, checkHdd, checkHdd1, checkOs, checkOs1, logo;
-    TextView name, year, cpu, cpu1, ram, ram1, gpu, gpu1, hdd, hdd1, os, os1, kq, kq1, content;
+    TextView name, date, cpu, cpu1, ram, ram1, gpu, gpu1, hdd, hdd1, os, os1, kq, kq1, content;
     Bundle bundle;
     Button viewSystem;
 
@@ -86,9 +86,7 @@ public class ResultDetail extends AppCompatActivity {
         logo = (ImageView) findViewById(R.id.logo);
 
         name = (TextView) findViewById(R.id.name);
-        // Despite its name, this field is bound to R.id.date and shows the test time, not the
-        // release year.
-        year = (TextView) findViewById(R.id.date);
+        date = (TextView) findViewById(R.id.date);
         cpu = (TextView) findViewById(R.id.cpu);
         cpu1 = (TextView) findViewById(R.id.cpu1);
         ram = (TextView) findViewById(R.id.ram);
@@ -115,7 +113,7 @@ public class ResultDetail extends AppCompatActivity {
                 .error(R.drawable.game_1).into(logo);
 
         name.setText(game1.getName());
-        year.setText("Time test: " + result.getDate());
+        date.setText("Time test: " + result.getDate());
         cpu.setText(game1.getCpu_intel_min() + "\n" + game1.getCpu_amd_min());
         cpu1.setText(game1.getCpu_intel_rec() + "\n" + game1.getCpu_amd_rec());
         ram.setText(game1.getRam_min() + " GB");

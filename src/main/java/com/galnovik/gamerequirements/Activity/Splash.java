@@ -52,8 +52,8 @@ public class Splash extends AppCompatActivity {
         }.start();
     }
 
-    private static boolean isNetworkConnected(Context activty) {
-        ConnectivityManager cm = (ConnectivityManager) activty.getSystemService(Context.CONNECTIVITY_SERVICE);
+    private static boolean isNetworkConnected(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo() != null;
     }
 }

@@ -210,8 +210,8 @@ public class ListHardwareAdapter extends ArrayAdapter<Data> {
                 case 4: {
                     for (int i = 0; i < origin.size(); i++) {
                         Data data = origin.get(i);
-                        OS OS = data.getOS();
-                        if (OS.getName().contains(s)) {
+                        OS os = data.getOS();
+                        if (os.getName().contains(s)) {
                             datas.add(data);
                             notifyDataSetChanged();
                         }

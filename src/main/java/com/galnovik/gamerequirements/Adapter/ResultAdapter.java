@@ -70,7 +70,7 @@ public class ResultAdapter extends ArrayAdapter<Result> {
             convertView = mInflater.inflate(R.layout.item_result, null);
             holder = new ViewHolder();
             holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.year = (TextView) convertView.findViewById(R.id.date);
+            holder.date = (TextView) convertView.findViewById(R.id.date);
             holder.result = (TextView) convertView.findViewById(R.id.result);
             holder.result1 = (TextView) convertView.findViewById(R.id.result1);
             holder.logo = (ImageView) convertView.findViewById(R.id.logo);
@@ -88,7 +88,7 @@ public class ResultAdapter extends ArrayAdapter<Result> {
             // Each result must have a game attached; getGame1 supplies both the name and the
             // image.
             holder.name.setText(result.getGame1().getName());
-            holder.year.setText("Time test: " + result.getDate());
+            holder.date.setText("Time test: " + result.getDate());
 
 
             // game_1 covers loading and failed loads, so a reused row never keeps another result's
@@ -146,10 +146,10 @@ public class ResultAdapter extends ArrayAdapter<Result> {
             // A new list keeps `goc` intact when both fields point to the same list.
             objects = new ArrayList<>();
             notifyDataSetChanged();
-            for (Result game : goc) {
-                if (game.getGame1().getName().toLowerCase().contains(s.toLowerCase())
+            for (Result result : goc) {
+                if (result.getGame1().getName().toLowerCase().contains(s.toLowerCase())
                         ) {
-                    objects.add(game);
+                    objects.add(result);
                     notifyDataSetChanged();
                 }
             }
@@ -159,7 +159,7 @@ public class ResultAdapter extends ArrayAdapter<Result> {
 
 
     static class ViewHolder {
-        TextView name, year, result, result1;
+        TextView name, date, result, result1;
         ImageView logo;
         Button check;
 

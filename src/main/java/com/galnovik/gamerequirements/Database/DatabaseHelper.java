@@ -260,8 +260,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 String power_ref = cursor.getString(6);
                 String test_date = cursor.getString(7);
                 String category = cursor.getString(8);
-                Gpu cpu = new Gpu(name, price, mark, gpu_value, single_mark, tdp, power_ref, test_date, category);
-                data.add(cpu);
+                Gpu gpu = new Gpu(name, price, mark, gpu_value, single_mark, tdp, power_ref, test_date, category);
+                data.add(gpu);
             }
             cursor.close();
         } catch (Exception x) {

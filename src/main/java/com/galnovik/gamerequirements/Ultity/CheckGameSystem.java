@@ -133,9 +133,9 @@ public class CheckGameSystem {
             // ResultDetail reads the result under the key "result".
             b.putSerializable("result", result);
 
-            Intent i2 = new Intent(context, ResultDetail.class);
-            i2.putExtras(b);
-            context.startActivity(i2);
+            Intent intent = new Intent(context, ResultDetail.class);
+            intent.putExtras(b);
+            context.startActivity(intent);
         }catch (Exception e){
             Toast.makeText(context, "Please fill your hardware system to check game", Toast.LENGTH_SHORT).show();
             System.out.println("loi \n"+e.toString());
