@@ -11,6 +11,7 @@ import android.util.Log;
 import com.galnovik.gamerequirements.Model.Cpu;
 import com.galnovik.gamerequirements.Model.Game;
 import com.galnovik.gamerequirements.Model.Gpu;
+import com.galnovik.gamerequirements.Ultity.Constraint;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -37,7 +38,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     static InputStream is;
 
     public DatabaseHelper(Context context) {
-        super(context, DB_NAME, null, 1);
+        super(context, DB_NAME, null, Constraint.DB_VERSION);
         this.mContext = context;
         // Opens db here so that every method below has a handle. Calling it before xuLiSaoChepCSDL
         // creates the file, which makes that method skip the copy.
@@ -45,9 +46,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void doCreateDb() {
-        // Mode 0 is private, so only this app can open the file. The file is created empty if it
-        // does not exist.
-        db = mContext.openOrCreateDatabase(DB_NAME, 0, null);
+        // The file is created empty if it does not exist.
+        db = mContext.openOrCreateDatabase(DB_NAME, Context.MODE_PRIVATE, null);
         System.out.println("MMMM" + db);
         if (db != null)
             Log.e("bbb", db.toString());
@@ -386,9 +386,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     static public void saveToSd(Context ctx) {
 
 
-        String url = ctx.getApplicationInfo().dataDir + DB_PATH + DB_NAME;
-
-        File f = new File(url);
+        File f = new File(getUrl(ctx));
 
         FileInputStream fis;
         try {
