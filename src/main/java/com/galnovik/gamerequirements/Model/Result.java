@@ -46,19 +46,6 @@ public class Result extends RealmObject implements Serializable {
      * The game is stored in game1, so getGame1 returns it.
      */
     public Result(int id, String date, boolean ketqua, boolean ketqua1, boolean cpu, boolean cpu1, boolean ram, boolean ram1, boolean gpu, boolean gpu1, boolean hdd, boolean hdd1, boolean os, boolean os1, Game game) {
-        this.ketqua =false;
-        this.ketqua1=false;
-        this.cpu =false;
-        this.cpu1=false;
-        this.ram=false;
-        this.ram1=false;
-        this.gpu=false;
-        this.gpu1=false;
-        this.hdd=false;
-        this.hdd1=false;
-        this.os=false;
-        this.os1=false;
-
         this.id = id;
         this.date = date;
         this.ketqua = ketqua;
